@@ -133,10 +133,10 @@ public class KShareModule extends ReactContextBaseJavaModule {
                     // fails.
                     File file = Glide.with(context).download(imgFile).submit().get();
                     if (file != null && file.exists() && file.isFile()) {
-                        // The copy is named after the current millisecond, with an extension from
-                        // FileHelp.fileImageType, giving for example
-                        // "<storage>/tshop/temp/<millis>.jpg".
-                        String outFile = shareStorePath + File.separator + System.currentTimeMillis() + "." + FileHelp.fileImageType(file.getAbsolutePath());
+                        // The copy is named after the current millisecond and the image's index,
+                        // with an extension from FileHelp.fileImageType, giving for example
+                        // "<storage>/tshop/temp/<millis>_<index>.jpg".
+                        String outFile = shareStorePath + File.separator + System.currentTimeMillis() + "_" + i + "." + FileHelp.fileImageType(file.getAbsolutePath());
                         FileHelp.copyFile(file, outFile);
                         imgPaths[i] = outFile;
                         continue;
@@ -153,7 +153,7 @@ public class KShareModule extends ReactContextBaseJavaModule {
             } else {
                 imgFile = imgFile.substring(7);
                 File file = new File(imgFile);
-                String outFile = shareStorePath + File.separator + System.currentTimeMillis() + "." + FileHelp.fileImageType(imgFile);
+                String outFile = shareStorePath + File.separator + System.currentTimeMillis() + "_" + i + "." + FileHelp.fileImageType(imgFile);
                 FileHelp.copyFile(file, outFile);
                 imgPaths[i] = outFile;
             }

@@ -1,0 +1,8 @@
+/* Stand-in for Alibaba's Baichuan trade SDK, a commerce and sign-in service that no registry here serves. */
+package com.alibaba.baichuan.android.trade.callback;
+
+public interface AlibcTradeInitCallback {
+    void onSuccess();
+
+    void onFailure(int code, String msg);
+}

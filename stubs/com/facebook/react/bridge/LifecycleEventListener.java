@@ -1,0 +1,10 @@
+/* Stand-in for React Native's Java bridge, which is native code and does not run on a JVM. */
+package com.facebook.react.bridge;
+
+public interface LifecycleEventListener {
+    void onHostResume();
+
+    void onHostPause();
+
+    void onHostDestroy();
+}
