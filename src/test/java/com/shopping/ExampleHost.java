@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -141,6 +142,7 @@ public class ExampleHost {
 
     @Test
     public void run() throws Exception {
+        ShadowLog.stream = System.out;
         for (String packageName : System.getProperty("installed", "").split(",")) {
             if (!packageName.isEmpty()) {
                 install(packageName);
