@@ -8,6 +8,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 
 /**
  * File helpers for staging images before a share.
@@ -40,7 +41,7 @@ public class FileHelp {
         } catch (IOException e) {
             return "jpg";
         }
-        String ascii = new String(head, java.nio.charset.StandardCharsets.ISO_8859_1);
+        String ascii = new String(head, StandardCharsets.ISO_8859_1);
         if (ascii.startsWith("\u0089PNG")) {
             return "png";
         } else if (ascii.startsWith("GIF8")) {

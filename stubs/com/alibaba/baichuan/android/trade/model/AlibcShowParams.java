@@ -3,13 +3,12 @@ package com.alibaba.baichuan.android.trade.model;
 
 public class AlibcShowParams {
     public final OpenType openType;
-    public boolean showTitleBar;
 
     public AlibcShowParams(OpenType openType, boolean clientType) {
         this.openType = openType;
     }
 
+    /** Pages open in another app here, so there is no title bar to show. */
     public void setShowTitleBar(boolean showTitleBar) {
-        this.showTitleBar = showTitleBar;
     }
 }
