@@ -45,9 +45,10 @@ import java.util.Map;
 public class ExampleHost {
     public static ReactApplicationContext context;
 
-    /** What JS gets back from a call; settled is false when nothing settled the promise. */
+    /** What JS gets back from a call; settled is false when nothing settled the promise, calls counts how often it was. */
     public static class Result implements Promise {
         public volatile boolean settled;
+        public volatile int calls;
         public String code;
         public Object value;
 
@@ -55,6 +56,7 @@ public class ExampleHost {
         public void resolve(Object value) {
             this.value = value;
             settled = true;
+            calls++;
         }
 
         @Override
@@ -62,6 +64,7 @@ public class ExampleHost {
             this.code = code;
             this.value = message;
             settled = true;
+            calls++;
         }
 
         @Override

@@ -19,7 +19,11 @@ public class SMSManagerTest {
     @Test
     public void sentCodeIsVerifiedAndWrongCodeOrPhoneRejected() throws Exception {
         Map<String, NativeModule> modules = ExampleHost.start();
-        assertEquals("发送成功", call(modules, "SMSManager.sendSMS", "13800138000", "86", "").value);
+        ExampleHost.Result sent = call(modules, "SMSManager.sendSMS", "13800138000", "86", "");
+        assertEquals("发送成功", sent.value);
+        // Resuming again replaces the module's handler, so one send still settles as often.
+        ExampleHost.context.onHostResume(ExampleHost.context.getCurrentActivity());
+        assertEquals(sent.calls, call(modules, "SMSManager.sendSMS", "13800138000", "86", "").calls);
         List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("SMSSDK");
         String message = logs.get(logs.size() - 1).msg;
         String code = message.substring(message.length() - 4);

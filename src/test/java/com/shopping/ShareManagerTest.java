@@ -3,6 +3,7 @@ package com.shopping;
 import static com.shopping.ExampleHost.call;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -122,17 +123,22 @@ public class ShareManagerTest {
 
     @Test
     public void openQQAndOpenWeChatStartTheInstalledApps() throws Exception {
-        assertEquals("未安装QQ客户端", call(modules, "ShareManager.openQQ").value);
+        assertEquals("未安装微信及QQ客户端", call(modules, "ShareManager.openWeChat").value);
+        assertNull(started());
+        ExampleHost.Result missing = call(modules, "ShareManager.openQQ");
+        assertEquals("未安装QQ客户端", missing.value);
+        assertEquals(1, missing.calls);
         ExampleHost.install("com.tencent.mobileqq");
-        call(modules, "ShareManager.openQQ");
+        assertEquals("打开成功", call(modules, "ShareManager.openQQ").value);
         assertEquals("com.tencent.mobileqq", started().getComponent().getPackageName());
         ExampleHost.install("com.tencent.mm");
-        call(modules, "ShareManager.openWeChat");
+        assertEquals("打开成功", call(modules, "ShareManager.openWeChat").value);
         assertEquals(new ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI"), started().getComponent());
     }
 
     @Test
-    public void shareToWechatSendsTheStagedImage() throws Exception {
+    public void shareToWechatSendsTheStagedImageOrTextAndRejectsWithoutWechat() throws Exception {
+        assertEquals("showPlatform", call(modules, "ShareManager.showPlatform", "WechatSession", shareData(file(PNG)), "image").code);
         ExampleHost.install("com.tencent.mm");
         JavaOnlyMap data = shareData(file(PNG));
         data.put("title", "标题");
@@ -142,6 +148,9 @@ public class ShareManagerTest {
         assertEquals("com.tencent.mm", send.getPackage());
         assertEquals("内容", send.getStringExtra(Intent.EXTRA_TEXT));
         assertArrayEquals(PNG, Files.readAllBytes(new File(send.<Uri>getParcelableExtra(Intent.EXTRA_STREAM).getPath()).toPath()));
+        JavaOnlyMap text = shareData();
+        text.put("text", "内容");
+        assertEquals("分享成功", call(modules, "ShareManager.showPlatform", "WechatSession", text, "text").value);
     }
 
     @Test

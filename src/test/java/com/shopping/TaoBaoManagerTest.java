@@ -80,7 +80,7 @@ public class TaoBaoManagerTest {
     @Test
     public void openGoodsUrlOpensThePage() throws Exception {
         String url = "https://item.taobao.com/item.htm?id=1";
-        call(ExampleHost.start(), "TaoBaoManager.openGoodsUrl", url);
+        assertEquals("打开成功", call(ExampleHost.start(), "TaoBaoManager.openGoodsUrl", url).value);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals(url, intent.getDataString());

@@ -70,6 +70,7 @@ public class KShareModule extends ReactContextBaseJavaModule {
     public void openWeChat(Promise promise) {
         if (!ShareSDK.getPlatform(Wechat.NAME).isClientValid()) {
             promise.resolve("未安装微信及QQ客户端");
+            return;
         }
         try {
             //启动到微信首页
@@ -79,6 +80,7 @@ public class KShareModule extends ReactContextBaseJavaModule {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setComponent(cmp);
             context.startActivity(intent);
+            promise.resolve("打开成功");
         } catch (ActivityNotFoundException ignored) {
             promise.resolve("未安装微信及QQ客户端");
         }
@@ -88,6 +90,7 @@ public class KShareModule extends ReactContextBaseJavaModule {
     public void openQQ(Promise promise) {
         if (!ShareSDK.getPlatform(QQ.NAME).isClientValid()) {
             promise.resolve("未安装QQ客户端");
+            return;
         }
         try {
             Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage("com.tencent.mobileqq");
@@ -98,6 +101,7 @@ public class KShareModule extends ReactContextBaseJavaModule {
             launchIntent.addCategory(Intent.CATEGORY_LAUNCHER);
             launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(launchIntent);
+            promise.resolve("打开成功");
         } catch (ActivityNotFoundException ignored) {
             promise.resolve("未安装QQ客户端");
         }
@@ -185,7 +189,9 @@ public class KShareModule extends ReactContextBaseJavaModule {
             shareParams.setTitle(title);
         }
         //分享封面
-        shareParams.setImagePath(imgPaths[0]);
+        if (imgPaths.length > 0) {
+            shareParams.setImagePath(imgPaths[0]);
+        }
         if (platform.equals("WechatSession")) {                //微信
             plat = ShareSDK.getPlatform(Wechat.NAME);
         } else if (platform.equals("WechatTimeline")) {        //微信朋友圈
@@ -216,7 +222,8 @@ public class KShareModule extends ReactContextBaseJavaModule {
                 shareParams.setShareType(Platform.SHARE_TEXT);
                 break;
         }
-        // The promise resolves with a message when the share completes or is cancelled.
+        // The promise resolves with a message when the share completes or is cancelled, and
+        // rejects when the platform reports an error.
         plat.setPlatformActionListener(new PlatformActionListener() {
             @Override
             public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
@@ -226,6 +233,7 @@ public class KShareModule extends ReactContextBaseJavaModule {
             @Override
             public void onError(Platform platform, int i, Throwable throwable) {
                 Log.e("showPlatform", throwable.toString());
+                promise.reject("showPlatform", throwable.toString(), throwable);
             }
 
             @Override

@@ -61,6 +61,9 @@ public class SMSModule extends ReactContextBaseJavaModule implements LifecycleEv
     @Override
     public void onHostResume() {
         // 注册监听
+        if (eventHandler != null) {
+            SMSSDK.unregisterEventHandler(eventHandler);
+        }
         eventHandler = new EventHandler() {
             @Override
             public void afterEvent(int event, int result, Object data) {
@@ -101,7 +104,7 @@ public class SMSModule extends ReactContextBaseJavaModule implements LifecycleEv
                 }).sendMessage(msg);
             }
         };
-        // A fresh handler is built and registered each time the host resumes.
+        // A fresh handler is built each time the host resumes and replaces the previous one.
         SMSSDK.registerEventHandler(eventHandler);
     }
 
@@ -115,7 +118,6 @@ public class SMSModule extends ReactContextBaseJavaModule implements LifecycleEv
      */
     @Override
     public void onHostDestroy() {
-        // Only the handler from the most recent resume is unregistered here.
         SMSSDK.unregisterEventHandler(eventHandler);
     }
 }

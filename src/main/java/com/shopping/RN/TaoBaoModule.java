@@ -51,5 +51,6 @@ public class TaoBaoModule extends ReactContextBaseJavaModule {
     @ReactMethod
     public void openGoodsUrl(String url, Promise promise) {
         AliManage.getInstance().showUrl(context.getCurrentActivity(), url);
+        promise.resolve("打开成功");
     }
 }
