@@ -45,9 +45,8 @@ import java.util.Map;
 public class ExampleHost {
     public static ReactApplicationContext context;
 
-    /** What JS gets back from a call; settled is false when nothing settled the promise, calls counts how often it was. */
+    /** What JS gets back from a call; calls counts how often the promise was settled, 0 when never. */
     public static class Result implements Promise {
-        public volatile boolean settled;
         public volatile int calls;
         public String code;
         public Object value;
@@ -55,7 +54,6 @@ public class ExampleHost {
         @Override
         public void resolve(Object value) {
             this.value = value;
-            settled = true;
             calls++;
         }
 
@@ -63,13 +61,12 @@ public class ExampleHost {
         public void reject(String code, String message, Throwable throwable) {
             this.code = code;
             this.value = message;
-            settled = true;
             calls++;
         }
 
         @Override
         public String toString() {
-            return !settled ? "nothing settled the promise" : code == null ? "resolve: " + value : "reject: " + code + " " + value;
+            return calls == 0 ? "nothing settled the promise" : code == null ? "resolve: " + value : "reject: " + code + " " + value;
         }
     }
 
