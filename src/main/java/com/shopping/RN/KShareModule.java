@@ -30,6 +30,7 @@ import com.shopping.Util.FileHelp;
 
 import gdut.bsx.share2.FileUtil;
 import gdut.bsx.share2.Share2;
+import gdut.bsx.share2.ShareComponentType;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -164,17 +165,17 @@ public class KShareModule extends ReactContextBaseJavaModule {
         }
         //使用本地的分享
         if (platform.equals("native")) {
-            nativeShare(imgPaths, -1);
+            nativeShare(imgPaths, ShareComponentType.NONE);
             promise.resolve("打开成功");
             return;
         }
         if (imgPaths.length > 1 && platform.equals("WechatSession")) {
-            nativeShare(imgPaths, 0);
+            nativeShare(imgPaths, ShareComponentType.WechatSession);
             promise.resolve("打开成功");
             return;
         }
         if (imgPaths.length > 1 && platform.equals("QQ")) {
-            nativeShare(imgPaths, 2);
+            nativeShare(imgPaths, ShareComponentType.QQ);
             promise.resolve("打开成功");
             return;
         }
@@ -247,9 +248,9 @@ public class KShareModule extends ReactContextBaseJavaModule {
 
     /**
      * Turns each staged path into a Uri and opens the system chooser. type goes to Share2
-     * setShareComponentType: -1 for "native", 0 for WechatSession, 2 for QQ.
+     * setShareComponentType: NONE for "native", WechatSession or QQ for that app's share screen.
      */
-    private void nativeShare(String[] paths, int type) {
+    private void nativeShare(String[] paths, @ShareComponentType int type) {
         ArrayList<Uri> imageUris = new ArrayList<>();
         for (int i = 0; i < paths.length; i++) {
             final File file = new File(paths[i]);
