@@ -20,7 +20,7 @@ public class MainApplication extends Application implements ReactApplication {
     private final ReactNativeHost reactNativeHost = new ReactNativeHost(this) {
         @Override
         public List<ReactPackage> getPackages() {
-            return Collections.<ReactPackage>singletonList(new ShoppingPackage());
+            return Collections.singletonList(new ShoppingPackage());
         }
     };
 
